@@ -1,0 +1,5 @@
+package com.lanlara.bpldroidlive;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

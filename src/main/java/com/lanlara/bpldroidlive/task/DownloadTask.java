@@ -1,9 +1,13 @@
 package com.lanlara.bpldroidlive.task;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.lanlara.bpldroidlive.exception.SMAppException;
 import com.lanlara.bpldroidlive.exception.SMHttpException;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Reads the URL under URL and stores the result of bitmap() under IMAGE_DATA on the same
@@ -27,16 +31,26 @@ public class DownloadTask extends SMAsyncTaskBase
 
 		Bitmap data = bitmap(url);
 
-		// Because bitmap() returns null, IMAGE_DATA always holds null.
+		// IMAGE_DATA holds null when the data is not a picture.
 		param.put(IMAGE_DATA, data);
 		
 		return param;
 	}
 	
-	// No image is actually loaded; always yields null.
-	Bitmap bitmap (String url){
+	// Fetches the picture at url and decodes it; null when the data is not a picture.
+	Bitmap bitmap (String url) throws SMHttpException{
 		
 		Bitmap bitmap = null;
+		try {
+			InputStream in = new java.net.URL(url).openStream();
+			try {
+				bitmap = BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
+		} catch (IOException e) {
+			throw new SMHttpException("Server does not respond");
+		}
 
 		return bitmap;
 	}

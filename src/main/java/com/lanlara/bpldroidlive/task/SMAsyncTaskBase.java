@@ -2,6 +2,7 @@ package com.lanlara.bpldroidlive.task;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.util.Log;
 
 import com.lanlara.bpldroidlive.exception.SMAppException;
@@ -71,8 +72,8 @@ public abstract class SMAsyncTaskBase extends AsyncTask<SMAsyncTaskParameter, In
 		try {
 			mParameter = onSMdoInBackground(mInput);
 		} catch (SMHttpException e) {
-			// On failure, handleError runs on the background thread, and the input parameter
-			// marked with "er" true is still returned to onPostExecute.
+			// On failure, handleError runs on the background thread and only marks the input
+			// parameter with "er" true; onPostExecute then reports it on the UI thread.
 			handleError(e);
 		} catch (SMAppException e) {
 			handleError(e);
@@ -153,7 +154,9 @@ public abstract class SMAsyncTaskBase extends AsyncTask<SMAsyncTaskParameter, In
 			}
 			mParameter.put("er", true);
 			mParameter.put("er_type", errMessage);
-			mCallback.notifyTaskFinished(mTaskType, mParameter);
+			if (Looper.myLooper() == Looper.getMainLooper()) {
+				mCallback.notifyTaskFinished(mTaskType, mParameter);
+			}
 		}
 	}
 

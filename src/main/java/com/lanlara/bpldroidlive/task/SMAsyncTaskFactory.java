@@ -35,8 +35,9 @@ public class SMAsyncTaskFactory {
 	public SMAsyncTaskBase getTask(int type) {
 		SMAsyncTaskBase task = null;
 		switch (type) {
-			// download requests are served by the story task
 			case ID_DOWNLOAD_TASK:
+				task = new DownloadTask();
+				break;
 			case ID_GET_STORY_TASK:
 				task = new BigBashTaskGetStory();
 				break;

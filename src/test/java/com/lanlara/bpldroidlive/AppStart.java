@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -139,7 +138,7 @@ public class AppStart {
 	/** True when no story picture still waits for its download. */
 	private static boolean picturesShown(View view) {
 		if (view instanceof CustomImageView && view.isShown()) {
-			return ((ImageView) view).getDrawable() instanceof BitmapDrawable;
+			return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() != R.drawable.no_image;
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

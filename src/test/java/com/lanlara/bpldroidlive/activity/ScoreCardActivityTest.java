@@ -1,0 +1,123 @@
+package com.lanlara.bpldroidlive.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanlara.bpldroidlive.R;
+import com.lanlara.bpldroidlive.StandIn;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScoreCardActivityTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+	private File mData;
+	private HttpServer mServer;
+
+	@Before
+	public void startServer() throws Exception {
+		mData = folder.getRoot();
+		widget("Riders 120/3 (15 ov)", "Riders lead");
+		mServer = StandIn.start(0, mData);
+	}
+
+	@After
+	public void stopServer() {
+		mServer.stop(0);
+	}
+
+	private void widget(String score, String status) throws Exception {
+		StandIn.write(mData, "get_widget.php", "{\"Widget\":{\"versus\":\"Sylhet Royals v Rangpur Riders\",\"score\":\"" + score
+				+ "\",\"status\":\"" + status + "\"}}");
+	}
+
+	private static String batsmen(String team, String... names) {
+		StringBuilder json = new StringBuilder("[");
+		for (String name : names) {
+			json.append(json.length() > 1 ? "," : "").append("{\"Name\":\"").append(name).append("\",\"Dismissal\":\"not out\",")
+					.append("\"Run\":\"10\",\"ballface\":\"8\",\"Four\":\"1\",\"Six\":\"0\",\"SR\":\"125.00\",\"Teamtype\":\"").append(team).append("\"}");
+		}
+		return json.append("]").toString();
+	}
+
+	private static String bowlers(String... names) {
+		StringBuilder json = new StringBuilder("[");
+		for (String name : names) {
+			json.append(json.length() > 1 ? "," : "").append("{\"Name\":\"").append(name)
+					.append("\",\"over\":\"4\",\"Maiden\":\"0\",\"Givenrun\":\"30\",\"wicket\":\"1\",\"Economy\":\"7.50\"}");
+		}
+		return json.append("]").toString();
+	}
+
+	private void scorecard(String firstBatsmen, String firstBowlers, String secondBatsmen, String secondBowlers) throws Exception {
+		StandIn.write(mData, "bpl.php", "{\"Score\":{\"Match\":\"Sylhet Royals v Rangpur Riders\",\"Team1Batsman\":" + firstBatsmen
+				+ ",\"Team1Bowler\":" + firstBowlers + ",\"Team2Batsman\":" + secondBatsmen + ",\"Team2Bowler\":" + secondBowlers + "}}");
+	}
+
+	private static String row(ListView list, int position, int id) {
+		View row = list.getAdapter().getView(position, null, list);
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void showsTheFirstInningsThenTheSecondOnTopAfterRefresh() throws Exception {
+		// Rangpur Riders bat first although the title names them second.
+		scorecard(batsmen("Rangpur Riders", "Nasir Hossain", "Imrul Kayes"), bowlers("Shafiul Islam"), "[]", "[]");
+		ScoreCardActivity activity = Robolectric.buildActivity(ScoreCardActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.lst_score);
+		StandIn.waitUntil("the scorecard", () -> list.getVisibility() == View.VISIBLE);
+
+		assertEquals("Sylhet Royals v Rangpur Riders", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+		assertEquals(5, list.getAdapter().getCount());
+		assertEquals("Rangpur Riders Batting", row(list, 0, R.id.txt_headerscore));
+		assertEquals("Imrul Kayes", row(list, 2, R.id.txt_batsman));
+		assertEquals("Sylhet Royals Bowling", row(list, 3, R.id.txt_headerbowling));
+		assertEquals("Shafiul Islam", row(list, 4, R.id.txt_bowler));
+		assertEquals("Score Update Finish", ShadowToast.getTextOfLatestToast());
+
+		scorecard(batsmen("Rangpur Riders", "Nasir Hossain", "Imrul Kayes"), bowlers("Shafiul Islam"),
+				batsmen("Sylhet Royals", "Mushfiqur Rahim (C)", "Mominul Haque"), bowlers("Abdur Razzak (C)"));
+		activity.findViewById(R.id.btnRefresh).performClick();
+		StandIn.waitUntil("the second innings", () -> list.getAdapter().getCount() == 10);
+
+		assertEquals("Sylhet Royals Batting", row(list, 0, R.id.txt_headerscore));
+		assertEquals("Mushfiqur Rahim (C)", row(list, 1, R.id.txt_batsman));
+		assertEquals("Rangpur Riders Bowling", row(list, 3, R.id.txt_headerbowling));
+		assertEquals("Rangpur Riders Batting", row(list, 5, R.id.txt_headerscore));
+		assertEquals("Sylhet Royals Bowling", row(list, 8, R.id.txt_headerbowling));
+	}
+
+	@Test
+	public void theWidgetPollShowsTheLiveScoreOrThatNoMatchIsOn() throws Exception {
+		scorecard(batsmen("Rangpur Riders", "Nasir Hossain", "Imrul Kayes"), bowlers("Shafiul Islam"), "[]", "[]");
+		ActivityController<ScoreCardActivity> controller = Robolectric.buildActivity(ScoreCardActivity.class).setup();
+		TextView score = (TextView) controller.get().findViewById(R.id.txtTitle);
+		TextView status = (TextView) controller.get().findViewById(R.id.txtScore);
+		StandIn.waitUntil("the live score", () -> status.getText().toString().equals("Riders lead"));
+		assertEquals("Riders 120/3 (15 ov)", score.getText().toString());
+		assertEquals(View.VISIBLE, score.getVisibility());
+
+		widget("", "");
+		controller.pause().resume();
+		StandIn.waitUntil("no match", () -> status.getText().toString().equals("Currently No Match Available"));
+		assertEquals(View.GONE, score.getVisibility());
+	}
+}

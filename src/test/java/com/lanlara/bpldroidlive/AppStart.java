@@ -15,7 +15,11 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.lanlara.bpldroidlive.activity.PointsListActivity;
 import com.lanlara.bpldroidlive.activity.SMBPLDroidLiveTabActivity;
+import com.lanlara.bpldroidlive.activity.ScheduleListActivity;
+import com.lanlara.bpldroidlive.activity.ScoreCardActivity;
+import com.lanlara.bpldroidlive.activity.StoryListActivity;
 import com.lanlara.bpldroidlive.view.CustomImageView;
 import com.sun.net.httpserver.HttpServer;
 
@@ -105,24 +109,17 @@ public class AppStart {
 
 	/** What each screen shows once its feed is in. */
 	private static BooleanSupplier dataShown(Activity screen) {
-		return () -> {
-			View lststory = screen.findViewById(R.id.lststory);
-			View pointsHeader = screen.findViewById(R.id.row_points_child1);
-			ExpandableListView schedule = (ExpandableListView) screen.findViewById(R.id.ExpandableListView01);
-			TextView score = (TextView) screen.findViewById(R.id.txtScore);
-			View scoreList = screen.findViewById(R.id.lst_score);
-			if (pointsHeader != null && screen.findViewById(R.id.lststory) != null
-					&& screen.getClass().getSimpleName().startsWith("Points")) {
-				return pointsHeader.getVisibility() == View.VISIBLE;
-			} else if (lststory != null) {
-				return ((ListView) lststory).getAdapter().getCount() > 0;
-			} else if (schedule != null) {
-				return schedule.getExpandableListAdapter().getGroupCount() == 3;
-			} else if (scoreList != null) {
-				return scoreList.getVisibility() == View.VISIBLE && score.getText().length() > 0;
-			}
-			return score != null && score.getText().length() > 0;
-		};
+		TextView score = (TextView) screen.findViewById(R.id.txtScore);
+		if (screen instanceof PointsListActivity) {
+			return () -> screen.findViewById(R.id.row_points_child1).getVisibility() == View.VISIBLE;
+		} else if (screen instanceof StoryListActivity) {
+			return () -> ((ListView) screen.findViewById(R.id.lststory)).getAdapter().getCount() > 0;
+		} else if (screen instanceof ScheduleListActivity) {
+			return () -> ((ExpandableListView) screen.findViewById(R.id.ExpandableListView01)).getExpandableListAdapter().getGroupCount() == 3;
+		} else if (screen instanceof ScoreCardActivity) {
+			return () -> screen.findViewById(R.id.lst_score).getVisibility() == View.VISIBLE && score.getText().length() > 0;
+		}
+		return () -> score.getText().length() > 0;
 	}
 
 	private static View layout(Activity screen) {

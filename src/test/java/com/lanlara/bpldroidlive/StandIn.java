@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.LeagueServer;
@@ -21,6 +23,37 @@ import server.LeagueServer;
 public final class StandIn {
 
 	private StandIn() {
+	}
+
+	/** A test's own stand-in, on a free port, serving a temporary folder. */
+	public static class Server extends ExternalResource {
+		private final TemporaryFolder mFolder = new TemporaryFolder();
+		private HttpServer mServer;
+
+		@Override
+		protected void before() throws Throwable {
+			mFolder.create();
+			mServer = start(0, mFolder.getRoot());
+		}
+
+		@Override
+		protected void after() {
+			mServer.stop(0);
+			mFolder.delete();
+		}
+
+		public File data() {
+			return mFolder.getRoot();
+		}
+
+		/** The address of a page or file of this stand-in. */
+		public String url(String path) {
+			return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/" + path;
+		}
+
+		public void write(String page, String content) throws IOException {
+			StandIn.write(data(), page, content);
+		}
 	}
 
 	/**

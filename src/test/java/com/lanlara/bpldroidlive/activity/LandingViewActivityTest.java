@@ -9,15 +9,10 @@ import android.content.Intent;
 import com.lanlara.bpldroidlive.StandIn;
 import com.lanlara.bpldroidlive.data.StoryDataInfo;
 import com.lanlara.bpldroidlive.utility.SMDataHolder;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,23 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 public class LandingViewActivityTest {
 
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-	private File mData;
-	private HttpServer mServer;
+	public StandIn.Server server = new StandIn.Server();
 
 	@Before
-	public void startServer() throws Exception {
-		mData = folder.getRoot();
-		StandIn.write(mData, "bplNews.php", "{\"bpl_news\":[{\"news_pic\":\"x.png\",\"news_title\":\"Opening day\",\"news_details\":\"d\"}]}");
-		StandIn.write(mData, "points.php", "{\"point\":[{\"country\":\"Sylhet Royals\",\"match\":\"1\",\"win\":\"1\","
+	public void writeFeeds() throws Exception {
+		server.write("bplNews.php", "{\"bpl_news\":[{\"news_pic\":\"x.png\",\"news_title\":\"Opening day\",\"news_details\":\"d\"}]}");
+		server.write("points.php", "{\"point\":[{\"country\":\"Sylhet Royals\",\"match\":\"1\",\"win\":\"1\","
 				+ "\"loss\":\"0\",\"no_result\":\"0\",\"point\":\"2\",\"nrr\":\"+1.0\"}]}");
-		mServer = StandIn.start(0, mData);
 		SMDataHolder.getInstance().inValidAll();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop(0);
 	}
 
 	private Intent openSplashUntilItMovesOn(LandingViewActivity splash) {
@@ -66,7 +52,7 @@ public class LandingViewActivityTest {
 
 	@Test
 	public void aFeedThatIsNotJsonLeavesItsStatusAtZeroAndTheTabsStillOpen() throws Exception {
-		StandIn.write(mData, "points.php", "{ this is not json");
+		server.write("points.php", "{ this is not json");
 		LandingViewActivity splash = Robolectric.buildActivity(LandingViewActivity.class).setup().get();
 		Intent next = openSplashUntilItMovesOn(splash);
 

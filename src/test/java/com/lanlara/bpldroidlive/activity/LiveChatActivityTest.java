@@ -18,15 +18,12 @@ import android.widget.TextView;
 
 import com.lanlara.bpldroidlive.R;
 import com.lanlara.bpldroidlive.StandIn;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,10 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class LiveChatActivityTest {
 
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+	public StandIn.Server server = new StandIn.Server();
 
-	private static void widget(File data, String score) throws Exception {
-		StandIn.write(data, "get_widget.php", "{\"Widget\":{\"versus\":\"Sylhet Royals v Rangpur Riders\",\"score\":\"" + score
+	private void widget(String score) throws Exception {
+		server.write("get_widget.php", "{\"Widget\":{\"versus\":\"Sylhet Royals v Rangpur Riders\",\"score\":\"" + score
 				+ "\",\"status\":\"Riders lead\"}}");
 	}
 
@@ -53,52 +50,46 @@ public class LiveChatActivityTest {
 
 	@Test
 	public void namesTheUserSendsAndShowsTheChatWithTheLiveScore() throws Exception {
-		File data = folder.getRoot();
-		widget(data, "Riders 120/3");
-		HttpServer server = StandIn.start(0, data);
-		try {
-			ActivityController<LiveChatActivity> controller = Robolectric.buildActivity(LiveChatActivity.class).setup();
-			LiveChatActivity activity = controller.get();
-			Button send = (Button) activity.findViewById(R.id.send);
-			EditText comment = (EditText) activity.findViewById(R.id.comment);
+		widget("Riders 120/3");
+		ActivityController<LiveChatActivity> controller = Robolectric.buildActivity(LiveChatActivity.class).setup();
+		LiveChatActivity activity = controller.get();
+		Button send = (Button) activity.findViewById(R.id.send);
+		EditText comment = (EditText) activity.findViewById(R.id.comment);
 
-			send.performClick();
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			EditText name = (EditText) dialog.findViewById(R.id.set_name);
-			dialog.findViewById(R.id.btn_ok).performClick();
-			assertEquals("Please Enter Name", name.getError().toString());
-			name.setText("Sam");
-			dialog.findViewById(R.id.btn_ok).performClick();
-			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-			assertEquals("Sam", preferences.getString("Name", ""));
-			String codeName = preferences.getString("CodeName", "");
-			assertTrue(codeName.startsWith("Sam"));
-			assertNotEquals("Sam", codeName);
-			assertEquals("send", send.getText().toString());
-			assertFalse(dialog.isShowing());
+		send.performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		EditText name = (EditText) dialog.findViewById(R.id.set_name);
+		dialog.findViewById(R.id.btn_ok).performClick();
+		assertEquals("Please Enter Name", name.getError().toString());
+		name.setText("Sam");
+		dialog.findViewById(R.id.btn_ok).performClick();
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+		assertEquals("Sam", preferences.getString("Name", ""));
+		String codeName = preferences.getString("CodeName", "");
+		assertTrue(codeName.startsWith("Sam"));
+		assertNotEquals("Sam", codeName);
+		assertEquals("send", send.getText().toString());
+		assertFalse(dialog.isShowing());
 
-			send.performClick();
-			assertEquals("Please enter text to send chat", comment.getError().toString());
+		send.performClick();
+		assertEquals("Please enter text to send chat", comment.getError().toString());
 
-			String other = "http://127.0.0.1:" + server.getAddress().getPort() + "/android/bplserverend/update_chat.php?name=Rita12345&message=Hi%20all";
-			try (InputStream in = new URL(other).openStream()) {
-				in.readAllBytes();
-			}
-			comment.setText("Hello there");
-			send.performClick();
-			ListView list = (ListView) activity.findViewById(R.id.lst_chat);
-			StandIn.waitUntil("the chat", () -> list.getAdapter().getCount() == 2);
-			assertBubble(list.getAdapter().getView(0, null, list), "Rita : Hi all", RelativeLayout.ALIGN_PARENT_LEFT, R.drawable.speech_bubble_orange);
-			assertBubble(list.getAdapter().getView(1, null, list), "Sam : Hello there", RelativeLayout.ALIGN_PARENT_RIGHT, R.drawable.speech_bubble_green);
-
-			View header = activity.findViewById(R.id.chatheader);
-			StandIn.waitUntil("the live score", () -> header.getVisibility() == View.VISIBLE);
-			assertEquals("Riders 120/3", ((TextView) activity.findViewById(R.id.txtTitle)).getText().toString());
-			widget(data, "");
-			controller.pause().resume();
-			StandIn.waitUntil("no live score", () -> header.getVisibility() == View.GONE);
-		} finally {
-			server.stop(0);
+		String other = server.url("android/bplserverend/update_chat.php?name=Rita12345&message=Hi%20all");
+		try (InputStream in = new URL(other).openStream()) {
+			in.readAllBytes();
 		}
+		comment.setText("Hello there");
+		send.performClick();
+		ListView list = (ListView) activity.findViewById(R.id.lst_chat);
+		StandIn.waitUntil("the chat", () -> list.getAdapter().getCount() == 2);
+		assertBubble(list.getAdapter().getView(0, null, list), "Rita : Hi all", RelativeLayout.ALIGN_PARENT_LEFT, R.drawable.speech_bubble_orange);
+		assertBubble(list.getAdapter().getView(1, null, list), "Sam : Hello there", RelativeLayout.ALIGN_PARENT_RIGHT, R.drawable.speech_bubble_green);
+
+		View header = activity.findViewById(R.id.chatheader);
+		StandIn.waitUntil("the live score", () -> header.getVisibility() == View.VISIBLE);
+		assertEquals("Riders 120/3", ((TextView) activity.findViewById(R.id.txtTitle)).getText().toString());
+		widget("");
+		controller.pause().resume();
+		StandIn.waitUntil("no live score", () -> header.getVisibility() == View.GONE);
 	}
 }

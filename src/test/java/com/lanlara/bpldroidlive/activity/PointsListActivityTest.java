@@ -11,15 +11,9 @@ import android.widget.TextView;
 
 import com.lanlara.bpldroidlive.R;
 import com.lanlara.bpldroidlive.StandIn;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class PointsListActivityTest {
 
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-	private File mData;
-	private HttpServer mServer;
-
-	@Before
-	public void startServer() throws Exception {
-		mData = folder.getRoot();
-		mServer = StandIn.start(0, mData);
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop(0);
-	}
+	public StandIn.Server server = new StandIn.Server();
 
 	private static String team(String name, String played, String nrr) {
 		return "{\"country\":\"" + name + "\",\"match\":\"" + played + "\",\"win\":\"3\",\"loss\":\"1\",\"no_result\":\"0\","
@@ -55,7 +36,7 @@ public class PointsListActivityTest {
 
 	@Test
 	public void showsEachTeamsRowAndOpensItsSquad() throws Exception {
-		StandIn.write(mData, "points.php", "{\"point\":[" + team("Sylhet Royals", "4", "+0.640") + ","
+		server.write("points.php", "{\"point\":[" + team("Sylhet Royals", "4", "+0.640") + ","
 				+ team("Mystery XI", "5", "-1.000") + "]}");
 		PointsListActivity activity = Robolectric.buildActivity(PointsListActivity.class).setup().get();
 		View header = activity.findViewById(R.id.row_points_child1);
@@ -84,7 +65,7 @@ public class PointsListActivityTest {
 
 	@Test
 	public void aFeedThatIsNotJsonShowsTheServerErrorDialog() throws Exception {
-		StandIn.write(mData, "points.php", "{\"point\": oops");
+		server.write("points.php", "{\"point\": oops");
 		PointsListActivity activity = Robolectric.buildActivity(PointsListActivity.class).setup().get();
 		StandIn.waitUntil("the error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 

@@ -3,21 +3,15 @@ package com.lanlara.bpldroidlive.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanlara.bpldroidlive.R;
 import com.lanlara.bpldroidlive.StandIn;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,24 +22,15 @@ import org.robolectric.shadows.ShadowToast;
 public class ScoreCardActivityTest {
 
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-	private File mData;
-	private HttpServer mServer;
+	public StandIn.Server server = new StandIn.Server();
 
 	@Before
-	public void startServer() throws Exception {
-		mData = folder.getRoot();
+	public void writeWidget() throws Exception {
 		widget("Riders 120/3 (15 ov)", "Riders lead");
-		mServer = StandIn.start(0, mData);
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop(0);
 	}
 
 	private void widget(String score, String status) throws Exception {
-		StandIn.write(mData, "get_widget.php", "{\"Widget\":{\"versus\":\"Sylhet Royals v Rangpur Riders\",\"score\":\"" + score
+		server.write("get_widget.php", "{\"Widget\":{\"versus\":\"Sylhet Royals v Rangpur Riders\",\"score\":\"" + score
 				+ "\",\"status\":\"" + status + "\"}}");
 	}
 
@@ -68,7 +53,7 @@ public class ScoreCardActivityTest {
 	}
 
 	private void scorecard(String firstBatsmen, String firstBowlers, String secondBatsmen, String secondBowlers) throws Exception {
-		StandIn.write(mData, "bpl.php", "{\"Score\":{\"Match\":\"Sylhet Royals v Rangpur Riders\",\"Team1Batsman\":" + firstBatsmen
+		server.write("bpl.php", "{\"Score\":{\"Match\":\"Sylhet Royals v Rangpur Riders\",\"Team1Batsman\":" + firstBatsmen
 				+ ",\"Team1Bowler\":" + firstBowlers + ",\"Team2Batsman\":" + secondBatsmen + ",\"Team2Bowler\":" + secondBowlers + "}}");
 	}
 

@@ -16,14 +16,12 @@ import com.lanlara.bpldroidlive.R;
 import com.lanlara.bpldroidlive.StandIn;
 import com.lanlara.bpldroidlive.db.ImageDatabaseManager;
 import com.lanlara.bpldroidlive.utility.ImageLoader;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StoryListActivityTest {
 
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+	public StandIn.Server server = new StandIn.Server();
 
 	private static ImageView icon(View row) {
 		return (ImageView) row.findViewById(R.id.story_icon);
@@ -48,10 +46,8 @@ public class StoryListActivityTest {
 
 	@Test
 	public void showsEachStoryAndKeepsItsDownloadedPicture() throws Exception {
-		File data = folder.getRoot();
-		HttpServer server = StandIn.start(0, data);
-		String picture = "http://127.0.0.1:" + server.getAddress().getPort() + "/pic.png";
-		StandIn.write(data, "bplNews.php", "{\"bpl_news\":[{\"news_pic\":\"" + picture + "\",\"news_title\":\"Final tonight\","
+		String picture = server.url("pic.png");
+		server.write("bplNews.php", "{\"bpl_news\":[{\"news_pic\":\"" + picture + "\",\"news_title\":\"Final tonight\","
 				+ "\"news_details\":\"Gates open at five.\"},{\"news_pic\":\"" + picture + "\",\"news_title\":\"Tickets\",\"news_details\":\"Sold out.\"}]}");
 
 		StoryListActivity activity = Robolectric.buildActivity(StoryListActivity.class).setup().get();
@@ -67,14 +63,15 @@ public class StoryListActivityTest {
 
 		// The picture is not on the server yet.
 		assertEquals(R.drawable.no_image, shadowOf(icon(first).getDrawable()).getCreatedFromResId());
-		Files.copy(new File("stubs/server/data/story1.png").toPath(), new File(data, "pic.png").toPath());
+		Files.copy(new File("stubs/server/data/story1.png").toPath(), new File(server.data(), "pic.png").toPath());
 		StandIn.waitUntil("the picture", () -> isPicture(icon(list.getAdapter().getView(0, null, list))));
 
 		String kept = new ImageDatabaseManager(activity).getPath(picture);
 		assertNotNull(kept);
 		assertTrue(new File(kept).isFile());
 
-		server.stop(0);
+		// Shown again from the kept file alone: the server has the picture no longer.
+		Files.delete(new File(server.data(), "pic.png").toPath());
 		ImageView again = new ImageView(activity);
 		new ImageLoader(activity).displayImage(picture, again, false);
 		assertTrue(isPicture(again));

@@ -51,8 +51,9 @@ public final class StandIn {
 			return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/" + path;
 		}
 
+		/** Writes a feed or file of this stand-in's data folder. */
 		public void write(String page, String content) throws IOException {
-			StandIn.write(data(), page, content);
+			Files.write(new File(data(), page).toPath(), content.getBytes(StandardCharsets.UTF_8));
 		}
 	}
 
@@ -75,11 +76,6 @@ public final class StandIn {
 
 	private static String local(String url, String base) {
 		return base + url.replaceFirst("^http://[^/]+/", "");
-	}
-
-	/** Writes a feed file of the stand-in's data folder. */
-	public static void write(File dataDir, String page, String content) throws IOException {
-		Files.write(new File(dataDir, page).toPath(), content.getBytes(StandardCharsets.UTF_8));
 	}
 
 	/** Runs the main looper until condition holds, failing after 20 s. */

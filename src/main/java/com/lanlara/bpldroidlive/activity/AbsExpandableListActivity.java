@@ -58,10 +58,8 @@ public abstract class AbsExpandableListActivity extends SMBaseActitvity {
 	protected void progressDialogStart(){
 		
 		mProgressDialog = new ProgressDialog(this, R.style.ProgressDialogTheme);
-		// The dialog built on the line above is replaced at once by the one show() returns, so the
-		// themed instance is never displayed.
-		mProgressDialog = ProgressDialog.show(this, "",
-				"Loading...Please Wait.");
+		mProgressDialog.setMessage("Loading...Please Wait.");
+		mProgressDialog.show();
 		mProgressDialog.setCancelable(true);
 	    // Clearing the dim flag leaves the screen behind the dialog at full brightness while
 	    // loading.

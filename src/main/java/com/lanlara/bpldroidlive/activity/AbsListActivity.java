@@ -73,9 +73,8 @@ public abstract class AbsListActivity extends SMBaseActitvity implements
 	protected void progressDialogStart() {
 
 		mProgressDialog = new ProgressDialog(this, R.style.ProgressDialogTheme);
-		// show() returns a new dialog, so the themed one built on the line above is discarded.
-		mProgressDialog = ProgressDialog.show(this, "",
-				"Loading...Please Wait.");
+		mProgressDialog.setMessage("Loading...Please Wait.");
+		mProgressDialog.show();
 		mProgressDialog.setCancelable(true);
 	    mProgressDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 

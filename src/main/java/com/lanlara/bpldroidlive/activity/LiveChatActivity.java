@@ -3,6 +3,7 @@ package com.lanlara.bpldroidlive.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -59,9 +60,11 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 	TimerTask mTimerTask;
 
 	/**
-	 * Starts true so the first timer tick is allowed to queue a request.
+	 * Start true so the first timer tick is allowed to queue a request; one for the chat poll, one
+	 * for the widget poll.
 	 */
 	private AtomicBoolean mIsFinished = new AtomicBoolean(true);
+	private AtomicBoolean mIsWidgetFinished = new AtomicBoolean(true);
 
 	@Override
 	protected void onSMCreateActivity(Bundle savedInstanceState) throws SMAppException {
@@ -90,8 +93,11 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 
 		// Polling runs only between resume and pause; onSMPauseActivity stops the timer.
 		startTimer();
-		dialog = new Dialog(this);
-		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// Built once: the activity keeps dialog 104 on it, and its OK button cancels this field.
+		if (dialog == null) {
+			dialog = new Dialog(this);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		}
 
 	}
 
@@ -147,13 +153,10 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 		case R.id.send:
 			if (isNameExist) {
 				commentText = comment.getText().toString();
-				// Spaces and newlines become %20 because the text is pasted straight into the
-				// query string of the comment URL.
-				commentText = commentText.replace("\n", "%20");
-				commentText = commentText.replace(" ", "%20");
+				// Newlines become spaces; addComment encodes the text for the comment URL's query.
+				commentText = commentText.replace("\n", " ");
 				if (!commentText.equals("")) {
 					addComment(codeName, commentText);
-					comment.setText("");
 				} else {
 					comment.setError("Please enter text to send chat");
 				}
@@ -169,13 +172,13 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 	}
 
 	private void addComment(String name, String comment) {
-		String url = "" + BPLConstraints.COMMENT_ADD_BASE_URL + name + "&message=" + comment + "";
+		String url = "" + BPLConstraints.COMMENT_ADD_BASE_URL + Uri.encode(name) + "&message=" + Uri.encode(comment) + "";
 
 		SMGetHttp httpGet = new SMGetHttp();
 		SMHttpParameter httpParam = new SMHttpParameter();
 		httpParam.put("url", url);
 		try {
-			// The request runs on the calling thread, here the UI thread from onClick.
+			// SMAbsHttp runs the request on its own thread while this UI thread waits for it.
 			httpGet.getHttpResponse(httpParam);
 			// Restarting the timer schedules a poll 300 ms later so the new comment shows up soon.
 			stopTimer();
@@ -183,6 +186,9 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 
 		} catch (SMHttpException e) {
 			e.printStackTrace();
+			// The text stays in the box to be sent again.
+			showError(e.getMessage());
+			return;
 		}
 
 		this.comment.setText("");
@@ -215,6 +221,7 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 		@Override
 		public void notifyTaskCancelled(int taskType, SMAsyncTaskParameter param) {
 			Log.d(this.getClass().getSimpleName(), "ChatingTaskCallback notifyTaskCancelled");
+			mIsFinished.set(true);
 		}
 
 	}
@@ -251,14 +258,14 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 				}
 			}
 
-			mIsFinished.set(true);
+			mIsWidgetFinished.set(true);
 		}
 
 		@Override
 		public void notifyTaskCancelled(int taskType, SMAsyncTaskParameter param) {
 			Log.d(this.getClass().getSimpleName(), "ScoreTaskCallback notifyTaskCancelled");
 
-			mIsFinished.set(true);
+			mIsWidgetFinished.set(true);
 		}
 
 	}
@@ -291,8 +298,8 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 					@Override
 					public void run() {
 
-						// poll only when the previous request has completed
-						if (mIsFinished.get()) {
+						// poll only when the previous requests have completed
+						if (mIsFinished.get() && mIsWidgetFinished.get()) {
 							SMAsyncTaskParameter param = new SMAsyncTaskParameter();
 							param.put("url", getUrl());
 							mTaskManager.setTaskInQ(6, param, new ChattingTaskCallback());
@@ -302,7 +309,7 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 							SMAsyncTaskParameter param_widget = new SMAsyncTaskParameter();
 							param_widget.put("url", BPLConstraints.WIDGET_SCORE_URL);
 							mTaskManager.setTaskInQ(7, param_widget, new WidgetScoreTaskCallback());
-							mIsFinished.set(false);
+							mIsWidgetFinished.set(false);
 							mTaskManager.startTaskQ();
 
 						}
@@ -345,8 +352,7 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 				public void onClick(View arg0) {
 					name = setName.getText().toString();
 					if (!name.equals("")) {
-						name = name.replace("\n", "%20");
-						name = name.replace(" ", "%20");
+						name = name.replace("\n", " ");
 						editor.putString("Name", name);
 						editor.commit();
 						codeName();

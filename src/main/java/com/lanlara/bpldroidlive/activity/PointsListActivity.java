@@ -36,8 +36,8 @@ public class PointsListActivity extends AbsListActivity {
 			throws SMAppException {
 
 		super.onSMCreateActivity(savedInstanceState);
-		// The progress dialog stays up until the callback dismisses it on success or error; on
-		// cancel it is not dismissed.
+		// The progress dialog stays up until the callback dismisses it on success, error or
+		// cancel.
 		progressDialogStart();
 
 		SMAsyncTaskParameter param = new SMAsyncTaskParameter();
@@ -56,9 +56,8 @@ public class PointsListActivity extends AbsListActivity {
 
 		super.onSMResumeActivity();
 
-		if (BPLConstraints.isApplicationAlive.equals(false)) {
-			// equals() only compares and assigns nothing, so this call leaves the flag unchanged.
-			BPLConstraints.isApplicationAlive.equals(true);
+		if (!BPLConstraints.isApplicationAlive.get()) {
+			BPLConstraints.isApplicationAlive.set(true);
 			Log.d("d", "App Alive");
 		}
 		mapPoint = new HashMap<String, Integer>();
@@ -76,7 +75,7 @@ public class PointsListActivity extends AbsListActivity {
 	@Override
 	protected void onSMDestryActivity() throws SMAppException {
 
-		BPLConstraints.isApplicationAlive.equals(false);
+		BPLConstraints.isApplicationAlive.set(false);
 		Log.d("d", "App Dead");
 
 		onMemoryClean();
@@ -135,6 +134,7 @@ public class PointsListActivity extends AbsListActivity {
 		public void notifyTaskCancelled(int taskType, SMAsyncTaskParameter param) {
 			Log.d(this.getClass().getSimpleName(),
 					"PointsTaskCallback notifyTaskCancelled");
+			progressDialogDismiss();
 		}
 
 	}

@@ -15,11 +15,11 @@ public class SMErrorHandalerActivity extends SMBaseActitvity {
 	protected void onSMCreateActivity(Bundle savedInstanceState)
 			throws SMAppException {
 		errMessage=getIntent().getStringExtra("ErrorMessage");
+		showDialog(errMessage);
 	}
 
 	@Override
 	protected void onSMResumeActivity() throws SMAppException {
-		showDialog(errMessage);
 	}
 
 	@Override
@@ -60,8 +60,7 @@ public class SMErrorHandalerActivity extends SMBaseActitvity {
 			}
 		});	
 		AlertDialog alertDialog = builder.create();
-		// Shown on every resume, so a screen that resumes more than once stacks another dialog
-		// each time.
+		// Shown once, on create; it stays up while the screen pauses and resumes.
 		alertDialog.show();
 	}
 

@@ -39,8 +39,8 @@ public class ScheduleListActivity extends AbsExpandableListActivity {
 	protected void onSMResumeActivity() throws SMAppException {
 		super.onSMResumeActivity();
 
-		if (BPLConstraints.isApplicationAlive.equals(false)) {
-			BPLConstraints.isApplicationAlive.equals(true);
+		if (!BPLConstraints.isApplicationAlive.get()) {
+			BPLConstraints.isApplicationAlive.set(true);
 			Log.d("d", "App Alive");
 		}
 
@@ -61,7 +61,7 @@ public class ScheduleListActivity extends AbsExpandableListActivity {
 
 	@Override
 	protected void onSMDestryActivity() throws SMAppException {
-		BPLConstraints.isApplicationAlive.equals(false);
+		BPLConstraints.isApplicationAlive.set(false);
 		Log.d("d", "App Dead");
 		onMemoryClean();
 	}
@@ -108,6 +108,7 @@ public class ScheduleListActivity extends AbsExpandableListActivity {
 				SMAsyncTaskParameter lParam) {
 			Log.d(getClass().getSimpleName(),
 					"ScheduleTaskCallback notifyTaskCancelled");
+			progressDialogDismiss();
 		}
 
 	}

@@ -149,10 +149,8 @@ public class ScoreCardActivity extends AbsListActivity implements View.OnClickLi
     @Override
     protected void onSMResumeActivity() throws SMAppException {
     	
-    	// equals only compares and never assigns, so this block and the equals calls below leave
-    	// the flag unchanged.
-    	if(BPLConstraints.isApplicationAlive.equals(false)){
-    		BPLConstraints.isApplicationAlive.equals(true);
+    	if(!BPLConstraints.isApplicationAlive.get()){
+    		BPLConstraints.isApplicationAlive.set(true);
     		Log.d("d","App Alive");
     	}
     	startTimer();
@@ -173,7 +171,7 @@ public class ScoreCardActivity extends AbsListActivity implements View.OnClickLi
       *********************************************************/
      @Override
      protected void onSMDestryActivity() throws SMAppException {
-    	 BPLConstraints.isApplicationAlive.equals(false);
+    	 BPLConstraints.isApplicationAlive.set(false);
     	 Log.d("d","App Dead");
     	 
     	 // Detaches the adapter before dropping it, so the list no longer holds it.
@@ -337,16 +335,18 @@ public class ScoreCardActivity extends AbsListActivity implements View.OnClickLi
             	
             String matchTitle = ScoreJasonParser.matchTitle;
             txtMatchTitle.setText(matchTitle);
-            // Splits on every lowercase "v", not just the separator, so a team name holding a "v"
-            // changes the parts; a title without one leaves no second part and the next lines
-            // throw.
-            String[] separated = matchTitle.split("v");
+            // Splits on the " v " separator; a title without one leaves the second team empty.
+            String[] separated = matchTitle.split(" v ");
+            if(separated.length < 2){
+            	separated = new String[] { matchTitle, "" };
+            }
             	
             separated[0] = separated[0].trim();
             separated[1] = separated[1].trim();
          
-            // Needs at least one first-innings batsman; an empty list throws here.
-            String firstBat = ScoreJasonParser.mFirstBattingBatsman.get(0).getBatsmanTeam();
+            // No first-innings batsman yet (match not started) leaves the side that bats first unknown.
+            String firstBat = ScoreJasonParser.mFirstBattingBatsman.isEmpty() ? ""
+            		: ScoreJasonParser.mFirstBattingBatsman.get(0).getBatsmanTeam();
             	
             // team one is the side that batted first
             if(separated[0].equals(firstBat.trim())){

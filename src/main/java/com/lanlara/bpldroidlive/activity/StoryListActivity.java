@@ -20,8 +20,7 @@ public class StoryListActivity extends AbsListActivity {
     protected void onSMCreateActivity(Bundle savedInstanceState) throws SMAppException {
         super.onSMCreateActivity(savedInstanceState);
        
-        // Dialog is shown before queueing; the finish callback dismisses it on both error and
-        // success.
+        // Dialog is shown before queueing; the callbacks dismiss it on error, success and cancel.
         progressDialogStart();
         SMAsyncTaskParameter param = new SMAsyncTaskParameter();
         param.put("url", getUrl());
@@ -33,9 +32,8 @@ public class StoryListActivity extends AbsListActivity {
     @Override
     protected void onSMResumeActivity() throws SMAppException {
     	super.onSMResumeActivity();
-    	// equals only compares, so the flag stays as it was.
-    	if(BPLConstraints.isApplicationAlive.equals(false)){
-    		BPLConstraints.isApplicationAlive.equals(true);
+    	if(!BPLConstraints.isApplicationAlive.get()){
+    		BPLConstraints.isApplicationAlive.set(true);
     	}
     }
     
@@ -46,7 +44,7 @@ public class StoryListActivity extends AbsListActivity {
     @Override
     protected void onSMDestryActivity() throws SMAppException {
     	onMemoryClean();
-    	BPLConstraints.isApplicationAlive.equals(false);
+    	BPLConstraints.isApplicationAlive.set(false);
    	 	Log.d("d","App Dead");
     }
     
@@ -97,12 +95,10 @@ public class StoryListActivity extends AbsListActivity {
             Log.d(getClass().getSimpleName(), "NewsTaskCallback notifyTaskFinished");
         }
 
-        /**
-         * The dialog is left open on cancel, since only notifyTaskFinished dismisses it.
-         */
         @Override
         public void notifyTaskCancelled(int taskID, SMAsyncTaskParameter param) {
             Log.d(getClass().getSimpleName(), "NewsTaskCallback notifyTaskCancelled");
+            progressDialogDismiss();
         }
     }
    

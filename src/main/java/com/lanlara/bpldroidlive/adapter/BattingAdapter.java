@@ -55,7 +55,7 @@ public class BattingAdapter extends CommonAdapter {
 	
 	@Override
 	public FirstBattingDataInfo getItem(int position) {
-	return getItem(position);
+	return (FirstBattingDataInfo) super.getItem(position);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class BattingAdapter extends CommonAdapter {
 	}
 
 	public int getPosition(FirstBattingDataInfo item) {
-		return getPosition(item);
+		return mScoreList.indexOf(item);
 		
 	}
 

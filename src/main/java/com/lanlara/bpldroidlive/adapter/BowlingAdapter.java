@@ -58,7 +58,7 @@ public class BowlingAdapter extends CommonAdapter {
 	}
 
 	public int getPosition(FirstBowlingDataInfo item) {
-		return getPosition(item);
+		return mScoreList.indexOf(item);
 		
 	}
 

@@ -34,8 +34,7 @@ public class SMAbsHttp {
 	AtomicBoolean mIsRequestFinish = new AtomicBoolean(false);
 
 	/**
-	 * Blocks the caller until the worker thread finishes; on failure the map is returned without
-	 * STR_RESPOSNE.
+	 * Blocks the caller until the worker thread finishes; a failure is thrown as SMHttpException.
 	 */
 	public SMHttpParameter getHttpResponse(final SMHttpParameter param)
 			throws SMHttpException {
@@ -62,7 +61,7 @@ public class SMAbsHttp {
 					/* Notify that request is finished. */
 
 					mIsRequestFinish.set(true);
-				} catch (SMHttpException e) {
+				} catch (SMHttpException | RuntimeException e) {
 
 					// The flag must be set on failure too, or the waiting loop below never ends.
 					mIsRequestFinish.set(true);
@@ -71,10 +70,13 @@ public class SMAbsHttp {
 			}
 		}).start();
 
-		// Busy-waits, using a full core until the request ends; an exception other than
-		// SMHttpException leaves it spinning forever.
+		// Busy-waits, using a full core until the request ends.
 		while (!mIsRequestFinish.get()) {
 			continue;
+		}
+		// A failed request leaves no response in the map.
+		if (param.get(STR_RESPOSNE) == null) {
+			throw new SMHttpException("Server does not respond");
 		}
 		return param;
 	}
@@ -101,6 +103,8 @@ public class SMAbsHttp {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		return result;

@@ -3,6 +3,7 @@ package com.lanlara.bpldroidlive.parser;
 import com.lanlara.bpldroidlive.data.MatchScheduleDetailInfo;
 import com.lanlara.bpldroidlive.exception.SMAppException;
 import com.lanlara.bpldroidlive.exception.SMJesonException;
+import com.lanlara.bpldroidlive.exception.SMNulPointerException;
 import com.lanlara.bpldroidlive.exception.SMStringOutOfBoundException;
 
 import java.util.ArrayList;
@@ -100,6 +101,7 @@ public class ScheduleJasonParser {
 			throw new SMJesonException(11, e.getMessage());
 		} catch (NullPointerException npe) {
 			npe.getStackTrace();
+			throw new SMNulPointerException(11, npe.getMessage());
 		} catch (StringIndexOutOfBoundsException exp) {
 			throw new SMStringOutOfBoundException(-100, "Parser Exception");
 		}

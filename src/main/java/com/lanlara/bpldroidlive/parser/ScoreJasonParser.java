@@ -6,6 +6,7 @@ import com.lanlara.bpldroidlive.data.FirstBattingDataInfo;
 import com.lanlara.bpldroidlive.data.FirstBowlingDataInfo;
 import com.lanlara.bpldroidlive.exception.SMAppException;
 import com.lanlara.bpldroidlive.exception.SMJesonException;
+import com.lanlara.bpldroidlive.exception.SMNulPointerException;
 import com.lanlara.bpldroidlive.exception.SMStringOutOfBoundException;
 
 import java.util.ArrayList;
@@ -151,6 +152,7 @@ public class ScoreJasonParser {
 			throw new SMJesonException(11, e.getMessage());
 		} catch (NullPointerException npe) {
 			npe.getStackTrace();
+			throw new SMNulPointerException(11, npe.getMessage());
 		} catch (StringIndexOutOfBoundsException exp) {
 			throw new SMStringOutOfBoundException(-100, "Parser Exception");
 		}

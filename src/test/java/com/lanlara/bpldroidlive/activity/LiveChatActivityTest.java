@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.lanlara.bpldroidlive.R;
 import com.lanlara.bpldroidlive.StandIn;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,13 +63,13 @@ public class LiveChatActivityTest {
 		EditText name = (EditText) dialog.findViewById(R.id.set_name);
 		dialog.findViewById(R.id.btn_ok).performClick();
 		assertEquals("Please Enter Name", name.getError().toString());
-		name.setText("Sam");
+		name.setText("Sam Lee");
 		dialog.findViewById(R.id.btn_ok).performClick();
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		assertEquals("Sam", preferences.getString("Name", ""));
+		assertEquals("Sam Lee", preferences.getString("Name", ""));
 		String codeName = preferences.getString("CodeName", "");
-		assertTrue(codeName.startsWith("Sam"));
-		assertNotEquals("Sam", codeName);
+		assertTrue(codeName.startsWith("Sam Lee"));
+		assertNotEquals("Sam Lee", codeName);
 		assertEquals("send", send.getText().toString());
 		assertFalse(dialog.isShowing());
 
@@ -78,12 +80,12 @@ public class LiveChatActivityTest {
 		try (InputStream in = new URL(other).openStream()) {
 			in.readAllBytes();
 		}
-		comment.setText("Hello there");
+		comment.setText("Tea & cake #2");
 		send.performClick();
 		ListView list = (ListView) activity.findViewById(R.id.lst_chat);
 		StandIn.waitUntil("the chat", () -> list.getAdapter().getCount() == 2);
 		assertBubble(list.getAdapter().getView(0, null, list), "Rita : Hi all", RelativeLayout.ALIGN_PARENT_LEFT, R.drawable.speech_bubble_orange);
-		assertBubble(list.getAdapter().getView(1, null, list), "Sam : Hello there", RelativeLayout.ALIGN_PARENT_RIGHT, R.drawable.speech_bubble_green);
+		assertBubble(list.getAdapter().getView(1, null, list), "Sam Lee : Tea & cake #2", RelativeLayout.ALIGN_PARENT_RIGHT, R.drawable.speech_bubble_green);
 
 		View header = activity.findViewById(R.id.chatheader);
 		StandIn.waitUntil("the live score", () -> header.getVisibility() == View.VISIBLE);
@@ -91,5 +93,12 @@ public class LiveChatActivityTest {
 		widget("");
 		controller.pause().resume();
 		StandIn.waitUntil("no live score", () -> header.getVisibility() == View.GONE);
+
+		new File(server.data(), "get_widget.php").delete();
+		controller.pause().resume();
+		StandIn.waitUntil("the error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().equals("Server does not respond"));
+		// Stops the polls, which would otherwise go on into the next tests.
+		controller.pause();
 	}
 }

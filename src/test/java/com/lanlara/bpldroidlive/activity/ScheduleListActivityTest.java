@@ -13,12 +13,14 @@ import android.widget.TextView;
 
 import com.lanlara.bpldroidlive.R;
 import com.lanlara.bpldroidlive.StandIn;
+import com.lanlara.bpldroidlive.utility.BPLConstraints;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleListActivityTest {
@@ -43,7 +45,10 @@ public class ScheduleListActivityTest {
 		server.write("bpl_schedule.php", "{\"Schedule\":{\"GroupMatch\":[" + match("17 Jan", "Dhaka Gladiators", "Rangpur Riders")
 				+ "," + match("18 Jan", "Sylhet Royals", "Barisal Burners") + "],\"SemiFinal\":[" + match("10 Feb", "Dhaka Gladiators", "Sylhet Royals")
 				+ "],\"Final\":[" + match("12 Feb", "To be decided", "Khulna Royal Bengals") + "]}}");
-		ScheduleListActivity activity = Robolectric.buildActivity(ScheduleListActivity.class).setup().get();
+		BPLConstraints.isApplicationAlive.set(false);
+		ActivityController<ScheduleListActivity> controller = Robolectric.buildActivity(ScheduleListActivity.class).setup();
+		ScheduleListActivity activity = controller.get();
+		assertTrue(BPLConstraints.isApplicationAlive.get());
 		ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.ExpandableListView01);
 		StandIn.waitUntil("the schedule", () -> list.getExpandableListAdapter().getGroupCount() == 3);
 		ExpandableListAdapter adapter = list.getExpandableListAdapter();
@@ -72,5 +77,8 @@ public class ScheduleListActivityTest {
 		assertEquals("To be decided", text(last, R.id.txtTeam1));
 		assertEquals(R.drawable.no_team, logo(last, R.id.imageView1));
 		assertEquals(R.drawable.khulna_royal_bengals, logo(last, R.id.imageView2));
+
+		controller.pause().stop().destroy();
+		assertFalse(BPLConstraints.isApplicationAlive.get());
 	}
 }

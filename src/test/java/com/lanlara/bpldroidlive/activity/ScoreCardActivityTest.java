@@ -1,6 +1,8 @@
 package com.lanlara.bpldroidlive.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
@@ -9,6 +11,9 @@ import android.widget.TextView;
 import com.lanlara.bpldroidlive.R;
 import com.lanlara.bpldroidlive.StandIn;
 
+import java.io.File;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +29,19 @@ public class ScoreCardActivityTest {
 
 	@Rule
 	public StandIn.Server server = new StandIn.Server();
+
+	private ActivityController<ScoreCardActivity> mController;
+
+	private ActivityController<ScoreCardActivity> start() {
+		mController = Robolectric.buildActivity(ScoreCardActivity.class).setup();
+		return mController;
+	}
+
+	/** Stops the screen's widget poll, which would otherwise go on into the next tests. */
+	@After
+	public void stopPolling() {
+		mController.pause();
+	}
 
 	@Before
 	public void writeWidget() throws Exception {
@@ -53,7 +72,11 @@ public class ScoreCardActivityTest {
 	}
 
 	private void scorecard(String firstBatsmen, String firstBowlers, String secondBatsmen, String secondBowlers) throws Exception {
-		server.write("bpl.php", "{\"Score\":{\"Match\":\"Sylhet Royals v Rangpur Riders\",\"Team1Batsman\":" + firstBatsmen
+		scorecard("Sylhet Royals v Rangpur Riders", firstBatsmen, firstBowlers, secondBatsmen, secondBowlers);
+	}
+
+	private void scorecard(String title, String firstBatsmen, String firstBowlers, String secondBatsmen, String secondBowlers) throws Exception {
+		server.write("bpl.php", "{\"Score\":{\"Match\":\"" + title + "\",\"Team1Batsman\":" + firstBatsmen
 				+ ",\"Team1Bowler\":" + firstBowlers + ",\"Team2Batsman\":" + secondBatsmen + ",\"Team2Bowler\":" + secondBowlers + "}}");
 	}
 
@@ -66,7 +89,7 @@ public class ScoreCardActivityTest {
 	public void showsTheFirstInningsThenTheSecondOnTopAfterRefresh() throws Exception {
 		// Rangpur Riders bat first although the title names them second.
 		scorecard(batsmen("Rangpur Riders", "Nasir Hossain", "Imrul Kayes"), bowlers("Shafiul Islam"), "[]", "[]");
-		ScoreCardActivity activity = Robolectric.buildActivity(ScoreCardActivity.class).setup().get();
+		ScoreCardActivity activity = start().get();
 		ListView list = (ListView) activity.findViewById(R.id.lst_score);
 		StandIn.waitUntil("the scorecard", () -> list.getVisibility() == View.VISIBLE);
 
@@ -76,6 +99,7 @@ public class ScoreCardActivityTest {
 		assertEquals("Imrul Kayes", row(list, 2, R.id.txt_batsman));
 		assertEquals("Sylhet Royals Bowling", row(list, 3, R.id.txt_headerbowling));
 		assertEquals("Shafiul Islam", row(list, 4, R.id.txt_bowler));
+		assertNull(list.getItemAtPosition(1));
 		assertEquals("Score Update Finish", ShadowToast.getTextOfLatestToast());
 
 		scorecard(batsmen("Rangpur Riders", "Nasir Hossain", "Imrul Kayes"), bowlers("Shafiul Islam"),
@@ -93,7 +117,7 @@ public class ScoreCardActivityTest {
 	@Test
 	public void theWidgetPollShowsTheLiveScoreOrThatNoMatchIsOn() throws Exception {
 		scorecard(batsmen("Rangpur Riders", "Nasir Hossain", "Imrul Kayes"), bowlers("Shafiul Islam"), "[]", "[]");
-		ActivityController<ScoreCardActivity> controller = Robolectric.buildActivity(ScoreCardActivity.class).setup();
+		ActivityController<ScoreCardActivity> controller = start();
 		TextView score = (TextView) controller.get().findViewById(R.id.txtTitle);
 		TextView status = (TextView) controller.get().findViewById(R.id.txtScore);
 		StandIn.waitUntil("the live score", () -> status.getText().toString().equals("Riders lead"));
@@ -104,5 +128,25 @@ public class ScoreCardActivityTest {
 		controller.pause().resume();
 		StandIn.waitUntil("no match", () -> status.getText().toString().equals("Currently No Match Available"));
 		assertEquals(View.GONE, score.getVisibility());
+
+		new File(server.data(), "get_widget.php").delete();
+		controller.pause().resume();
+		StandIn.waitUntil("the error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().equals("Server does not respond"));
+	}
+
+	@Test
+	public void aTeamNameWithAVAndAMatchNotStartedUnderATitleWithoutTwoTeamsBothShow() throws Exception {
+		scorecard("Savar Stars v Rangpur Riders", batsmen("Savar Stars", "Anamul Haque", "Tamim Iqbal"), bowlers("Rubel Hossain"), "[]", "[]");
+		ScoreCardActivity activity = start().get();
+		ListView list = (ListView) activity.findViewById(R.id.lst_score);
+		StandIn.waitUntil("the first innings", () -> list.getAdapter().getCount() == 5);
+		assertEquals("Savar Stars Batting", row(list, 0, R.id.txt_headerscore));
+		assertEquals("Rangpur Riders Bowling", row(list, 3, R.id.txt_headerbowling));
+
+		TextView title = (TextView) activity.findViewById(R.id.txt_title);
+		scorecard("Match 21", "[]", "[]", "[]", "[]");
+		activity.findViewById(R.id.btnRefresh).performClick();
+		StandIn.waitUntil("the new title", () -> title.getText().toString().equals("Match 21"));
 	}
 }

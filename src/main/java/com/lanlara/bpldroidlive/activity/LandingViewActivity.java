@@ -9,6 +9,7 @@ import com.lanlara.bpldroidlive.R;
 import com.lanlara.bpldroidlive.data.DataInfo;
 import com.lanlara.bpldroidlive.exception.SMAppException;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskCallback;
+import com.lanlara.bpldroidlive.task.SMAsyncTaskFactory;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskParameter;
 import com.lanlara.bpldroidlive.utility.BPLConstraints;
 import com.lanlara.bpldroidlive.utility.SMCountDownLatch;
@@ -44,7 +45,7 @@ public class LandingViewActivity extends SMBaseActitvity implements
 	private void initTask() {
 		SMAsyncTaskParameter storyParam = new SMAsyncTaskParameter();
 		storyParam.put("url", BPLConstraints.STORY_URL);
-		mTaskManager.setTaskInQ(2, storyParam,
+		mTaskManager.setTaskInQ(SMAsyncTaskFactory.ID_GET_STORY_TASK, storyParam,
 				new StoryTaskCallback());
 		// Status 0 is set right after queueing; the callbacks later leave it at 0 on error or
 		// cancel, or set 2 on success.
@@ -52,7 +53,7 @@ public class LandingViewActivity extends SMBaseActitvity implements
 
 		SMAsyncTaskParameter pointsParam = new SMAsyncTaskParameter();
 		pointsParam.put("url", BPLConstraints.POINTS_URL);
-		mTaskManager.setTaskInQ(5,
+		mTaskManager.setTaskInQ(SMAsyncTaskFactory.ID_GET_POINTS_TASK,
 				pointsParam, new PointsTaskCallback());
 		// Both tasks are queued before the queue is started, so one start call runs them both.
 		mTaskManager.startTaskQ();

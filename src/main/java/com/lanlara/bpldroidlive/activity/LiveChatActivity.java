@@ -25,6 +25,7 @@ import com.lanlara.bpldroidlive.exception.SMHttpException;
 import com.lanlara.bpldroidlive.http.SMGetHttp;
 import com.lanlara.bpldroidlive.http.SMHttpParameter;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskCallback;
+import com.lanlara.bpldroidlive.task.SMAsyncTaskFactory;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskParameter;
 import com.lanlara.bpldroidlive.utility.BPLConstraints;
 
@@ -302,13 +303,13 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 						if (mIsFinished.get() && mIsWidgetFinished.get()) {
 							SMAsyncTaskParameter param = new SMAsyncTaskParameter();
 							param.put("url", getUrl());
-							mTaskManager.setTaskInQ(6, param, new ChattingTaskCallback());
+							mTaskManager.setTaskInQ(SMAsyncTaskFactory.ID_GET_CHAT_TASK, param, new ChattingTaskCallback());
 							mIsFinished.set(false);
 							mTaskManager.startTaskQ();
 
 							SMAsyncTaskParameter param_widget = new SMAsyncTaskParameter();
 							param_widget.put("url", BPLConstraints.WIDGET_SCORE_URL);
-							mTaskManager.setTaskInQ(7, param_widget, new WidgetScoreTaskCallback());
+							mTaskManager.setTaskInQ(SMAsyncTaskFactory.ID_GET_WIDGETSCORE_TASK, param_widget, new WidgetScoreTaskCallback());
 							mIsWidgetFinished.set(false);
 							mTaskManager.startTaskQ();
 

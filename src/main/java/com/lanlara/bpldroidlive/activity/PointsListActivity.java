@@ -9,6 +9,7 @@ import com.lanlara.bpldroidlive.R;
 import com.lanlara.bpldroidlive.data.DataInfo;
 import com.lanlara.bpldroidlive.exception.SMAppException;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskCallback;
+import com.lanlara.bpldroidlive.task.SMAsyncTaskFactory;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskParameter;
 import com.lanlara.bpldroidlive.utility.BPLConstraints;
 
@@ -45,7 +46,7 @@ public class PointsListActivity extends AbsListActivity {
 		pointsHeader = (RelativeLayout)findViewById(R.id.row_points_child1);
 
 		param.put("url", getUrl());
-		mTaskManager.setTaskInQ(5, param,
+		mTaskManager.setTaskInQ(SMAsyncTaskFactory.ID_GET_POINTS_TASK, param,
 				new PointsTaskCallback());
 
 		mTaskManager.startTaskQ();

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.lanlara.bpldroidlive.R;
 import com.lanlara.bpldroidlive.exception.SMAppException;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskCallback;
+import com.lanlara.bpldroidlive.task.SMAsyncTaskFactory;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskParameter;
 import com.lanlara.bpldroidlive.utility.BPLConstraints;
 
@@ -26,10 +27,10 @@ public class ScheduleListActivity extends AbsExpandableListActivity {
 		progressDialogStart();
 		SMAsyncTaskParameter lParam = new SMAsyncTaskParameter();
 		lParam.put("url", getUrl());
-		// Task type 4 picks the work the task manager performs for this URL.
+		// The task type picks the work the task manager performs for this URL.
 		mTaskManager
 				.setTaskInQ(
-						4,
+						SMAsyncTaskFactory.ID_GET_SCHEDULE_TASK,
 						lParam,
 						new ScheduleTaskCallback());
 		mTaskManager.startTaskQ();

@@ -22,6 +22,7 @@ import com.lanlara.bpldroidlive.data.ScoreWidgetDataInfo;
 import com.lanlara.bpldroidlive.exception.SMAppException;
 import com.lanlara.bpldroidlive.parser.ScoreJasonParser;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskCallback;
+import com.lanlara.bpldroidlive.task.SMAsyncTaskFactory;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskParameter;
 import com.lanlara.bpldroidlive.utility.BPLConstraints;
 
@@ -111,7 +112,7 @@ public class ScoreCardActivity extends AbsListActivity implements View.OnClickLi
                         	 showDialog(DLG_PROGRESS);
                             SMAsyncTaskParameter param = new SMAsyncTaskParameter();
                             param.put("url", BPLConstraints.WIDGET_SCORE_URL);
-                            mTaskManager.setTaskInQ(7, param, new WidgetScoreTaskCallback());
+                            mTaskManager.setTaskInQ(SMAsyncTaskFactory.ID_GET_WIDGETSCORE_TASK, param, new WidgetScoreTaskCallback());
                             // Cleared right after queueing; only the widget callbacks set it back,
                             // on finish or cancel.
                             mIsFinished.set(false);
@@ -294,13 +295,14 @@ public class ScoreCardActivity extends AbsListActivity implements View.OnClickLi
     
     
   /**
-   * Queued as task 3 with no progress dialog; the timer's widget request uses task 7.
+   * Queued as the score task with no progress dialog; the timer's widget request uses the widget
+   * score task.
    */
   protected void updateScore() {
         
         SMAsyncTaskParameter param = new SMAsyncTaskParameter();
         param.put("url", getUrl());
-        mTaskManager.setTaskInQ(3, param, new ScoreTaskCallback());
+        mTaskManager.setTaskInQ(SMAsyncTaskFactory.ID_GET_SCORE_TASK, param, new ScoreTaskCallback());
         mTaskManager.startTaskQ();
     }
     

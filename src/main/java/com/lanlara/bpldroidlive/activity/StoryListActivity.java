@@ -6,6 +6,7 @@ import android.util.Log;
 import com.lanlara.bpldroidlive.data.DataInfo;
 import com.lanlara.bpldroidlive.exception.SMAppException;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskCallback;
+import com.lanlara.bpldroidlive.task.SMAsyncTaskFactory;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskParameter;
 import com.lanlara.bpldroidlive.utility.BPLConstraints;
 
@@ -24,7 +25,7 @@ public class StoryListActivity extends AbsListActivity {
         progressDialogStart();
         SMAsyncTaskParameter param = new SMAsyncTaskParameter();
         param.put("url", getUrl());
-        mTaskManager.setTaskInQ(2, param, new NewsTaskCallback());
+        mTaskManager.setTaskInQ(SMAsyncTaskFactory.ID_GET_STORY_TASK, param, new NewsTaskCallback());
         mTaskManager.startTaskQ();
        
     }

@@ -94,7 +94,7 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 
 		// Polling runs only between resume and pause; onSMPauseActivity stops the timer.
 		startTimer();
-		// Built once: the activity keeps dialog 104 on it, and its OK button cancels this field.
+		// Built once: the activity keeps the name dialog on it, and its OK button cancels this field.
 		if (dialog == null) {
 			dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -164,7 +164,7 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 			} else {
 				preferences = PreferenceManager.getDefaultSharedPreferences(this);
 				editor = preferences.edit();
-				showDialog(104);
+				showDialog(BPLConstraints.DLG_GET_NAME);
 			}
 			break;
 
@@ -341,7 +341,7 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 		Dialog dialog = null;
 		switch (id) {
 
-		case 104: {
+		case BPLConstraints.DLG_GET_NAME: {
 			// Reuses the Dialog made in onSMResumeActivity; onClick prepares the editor that the
 			// OK button writes with.
 			this.dialog.setContentView(R.layout.set_chat_name);

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import com.lanlara.bpldroidlive.R;
 import com.lanlara.bpldroidlive.exception.SMAppException;
 import com.lanlara.bpldroidlive.task.SMAsyncTaskManager;
+import com.lanlara.bpldroidlive.utility.BPLConstraints;
 
 /**
  * Template for every screen: onCreate sets the shared frame, attaches the subclass body, binds
@@ -117,15 +118,15 @@ public abstract class	SMBaseActitvity 	extends Activity {
 	    
 	    
 	    /**
-	     * Dialog ids: 100 is a cancelable loading spinner, 102 an error that only closes itself,
-	     * 103 an error that also closes the screen.
+	     * Dialog ids: DLG_PROGRESS is a cancelable loading spinner, DLG_GEN_ERR an error that only
+	     * closes itself, DLG_LINK_PARSE_ERR an error that also closes the screen.
 	     */
 	    @Override
 	    protected Dialog onCreateDialog(int id) {
 	    	Dialog dialog;
 	        AlertDialog.Builder builder = new AlertDialog.Builder( this);
 	    	switch(id) {  
-	        case 100:  
+	        case BPLConstraints.DLG_PROGRESS:  
 	        	final ProgressDialog pdial = ProgressDialog.show(this,"","Loading...Please Wait.");				
 	        	dialog	=	pdial;
 				// The loading dialog does not darken the screen behind it.
@@ -140,22 +141,22 @@ public abstract class	SMBaseActitvity 	extends Activity {
 					}
 				});
 	            break;
-	        case 102: 
+	        case BPLConstraints.DLG_GEN_ERR: 
 	            builder.setTitle("Error:");
 	            builder.setMessage("Server does not respond")
 	            .setPositiveButton("OK", new DialogInterface.OnClickListener() {
 	                public void onClick(DialogInterface dialog, int id) {
-	                	dismissDialog(102);
+	                	dismissDialog(BPLConstraints.DLG_GEN_ERR);
 	                }
 	            });
 	            dialog = builder.create();
 	            break;
-	        case 103: 
+	        case BPLConstraints.DLG_LINK_PARSE_ERR: 
 	            builder.setTitle("Error:");
 	            builder.setMessage("Server does not respond")
 	            .setPositiveButton("OK", new DialogInterface.OnClickListener() {
 	                public void onClick(DialogInterface dialog, int id) {
-	                	dismissDialog(103);
+	                	dismissDialog(BPLConstraints.DLG_LINK_PARSE_ERR);
 	                	finish();
 	                }
 	            });
@@ -170,9 +171,9 @@ public abstract class	SMBaseActitvity 	extends Activity {
 	    @Override
 	    protected void onPrepareDialog(int id, Dialog dialog) {
 	        
-	        if (id == 102) {				
+	        if (id == BPLConstraints.DLG_GEN_ERR) {				
 	        	AlertDialog promptDialog = (AlertDialog)dialog;
-	            // Dialog 102 is created once and reused, so its text is replaced here on every
+	            // This dialog is created once and reused, so its text is replaced here on every
 	            // show with the latest mDialogMessage.
 	            promptDialog.setMessage(mDialogMessage);
 	        }
@@ -193,7 +194,7 @@ public abstract class	SMBaseActitvity 	extends Activity {
 				
 				@Override
 				public void run() {
-					SMBaseActitvity.this.showDialog(102);
+					SMBaseActitvity.this.showDialog(BPLConstraints.DLG_GEN_ERR);
 					
 				}
 			});

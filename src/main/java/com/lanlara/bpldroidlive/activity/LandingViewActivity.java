@@ -47,9 +47,9 @@ public class LandingViewActivity extends SMBaseActitvity implements
 		storyParam.put("url", BPLConstraints.STORY_URL);
 		mTaskManager.setTaskInQ(SMAsyncTaskFactory.ID_GET_STORY_TASK, storyParam,
 				new StoryTaskCallback());
-		// Status 0 is set right after queueing; the callbacks later leave it at 0 on error or
-		// cancel, or set 2 on success.
-		SMDataHolder.getInstance().setStoryDataInitStatus(0);
+		// NOT_INITIALIZED is set right after queueing; the callbacks later leave it so on error or
+		// cancel, or set INITIALIZED on success.
+		SMDataHolder.getInstance().setStoryDataInitStatus(BPLConstraints.NOT_INITIALIZED);
 
 		SMAsyncTaskParameter pointsParam = new SMAsyncTaskParameter();
 		pointsParam.put("url", BPLConstraints.POINTS_URL);
@@ -125,13 +125,13 @@ public class LandingViewActivity extends SMBaseActitvity implements
 			boolean isError = (Boolean) param
 					.get("er");
 			if (isError) {
-				SMDataHolder.getInstance().setPointsInitStatus(0);
+				SMDataHolder.getInstance().setPointsInitStatus(BPLConstraints.NOT_INITIALIZED);
 
 			} else {
 				ArrayList<DataInfo> dataList = (ArrayList<DataInfo>) param
 						.get("POINTS_DATA_LIST");
 				SMDataHolder.getInstance().setPointsData(dataList);
-				SMDataHolder.getInstance().setPointsInitStatus(2);
+				SMDataHolder.getInstance().setPointsInitStatus(BPLConstraints.INITIALIZED);
 			}
 			// Counted down on both the success and the error path so the splash screen never waits
 			// forever on a failed download.
@@ -144,7 +144,7 @@ public class LandingViewActivity extends SMBaseActitvity implements
 		public void notifyTaskCancelled(int taskType, SMAsyncTaskParameter param) {
 			Log.d(this.getClass().getSimpleName(),
 					"PointsTaskCallback notifyTaskCancelled");
-			SMDataHolder.getInstance().setPointsInitStatus(0);
+			SMDataHolder.getInstance().setPointsInitStatus(BPLConstraints.NOT_INITIALIZED);
 			mCountDownLatch.countDown();
 		}
 
@@ -159,13 +159,13 @@ public class LandingViewActivity extends SMBaseActitvity implements
 			boolean isError = (Boolean) param
 					.get("er");
 			if (isError) {
-				SMDataHolder.getInstance().setStoryDataInitStatus(0);
+				SMDataHolder.getInstance().setStoryDataInitStatus(BPLConstraints.NOT_INITIALIZED);
 
 			} else {
 				ArrayList<DataInfo> dataList = (ArrayList<DataInfo>) param
 						.get("STORY_DATA_LIST");
 				SMDataHolder.getInstance().setStoryData(dataList);
-				SMDataHolder.getInstance().setStoryDataInitStatus(2);
+				SMDataHolder.getInstance().setStoryDataInitStatus(BPLConstraints.INITIALIZED);
 			}
 			mCountDownLatch.countDown();
 			Log.d(this.getClass().getSimpleName(),
@@ -176,7 +176,7 @@ public class LandingViewActivity extends SMBaseActitvity implements
 		public void notifyTaskCancelled(int taskType, SMAsyncTaskParameter param) {
 			Log.d(this.getClass().getSimpleName(),
 					"StoryTaskCallback notifyTaskCancelled");
-			SMDataHolder.getInstance().setStoryDataInitStatus(0);
+			SMDataHolder.getInstance().setStoryDataInitStatus(BPLConstraints.NOT_INITIALIZED);
 			mCountDownLatch.countDown();
 		}
 
@@ -191,13 +191,13 @@ public class LandingViewActivity extends SMBaseActitvity implements
 			boolean isError = (Boolean) param
 					.get("er");
 			if (isError) {
-				SMDataHolder.getInstance().setScheduleDataInitStatus(0);
+				SMDataHolder.getInstance().setScheduleDataInitStatus(BPLConstraints.NOT_INITIALIZED);
 
 			} else {
 				ArrayList<DataInfo> dataList = (ArrayList<DataInfo>) param
 						.get("SCHEDULE_DATA_LIST");
 				SMDataHolder.getInstance().setScheduleData(dataList);
-				SMDataHolder.getInstance().setScheduleDataInitStatus(2);
+				SMDataHolder.getInstance().setScheduleDataInitStatus(BPLConstraints.INITIALIZED);
 			}
 			mCountDownLatch.countDown();
 			Log.d(this.getClass().getSimpleName(),
@@ -208,7 +208,7 @@ public class LandingViewActivity extends SMBaseActitvity implements
 		public void notifyTaskCancelled(int taskType, SMAsyncTaskParameter param) {
 			Log.d(this.getClass().getSimpleName(),
 					"ScheduleTaskCallback notifyTaskCancelled");
-			SMDataHolder.getInstance().setScheduleDataInitStatus(0);
+			SMDataHolder.getInstance().setScheduleDataInitStatus(BPLConstraints.NOT_INITIALIZED);
 			mCountDownLatch.countDown();
 		}
 

@@ -243,9 +243,8 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 						.get("SCORE_WIDGET_DATA_LIST");
 
 				// Only the first entry is read; an empty list throws here.
-				ScoreWidgetDataInfo info = (ScoreWidgetDataInfo) dataList.get(0);
+				ScoreWidgetDataInfo info = dataList.get(0);
 
-				String title = info.gettitleWidget();
 				String score = info.getCurrent_score();
 				String current = info.getStatus();
 				

@@ -429,8 +429,6 @@ public class ScoreCardActivity extends AbsListActivity implements View.OnClickLi
             // Only the first entry is read; an empty list throws here.
             ScoreWidgetDataInfo widgetInfo =  mScoreWidgetInfo.get(0);
             
-            // Return value is discarded.
-            widgetInfo.gettitleWidget();
             String current = widgetInfo.getCurrent_score();
             String status = widgetInfo.getStatus();
             

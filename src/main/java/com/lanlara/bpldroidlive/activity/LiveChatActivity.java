@@ -246,13 +246,13 @@ public class LiveChatActivity extends SMBaseActitvity implements View.OnClickLis
 				ScoreWidgetDataInfo info = dataList.get(0);
 
 				String score = info.getCurrent_score();
-				String current = info.getStatus();
+				String status = info.getStatus();
 				
 				// An empty score hides the header instead of showing blank fields.
 				if(!score.equals("")){
 					scoreHeader.setVisibility(View.VISIBLE);
 					txtTiltle.setText(score);
-					txtScore.setText(current);
+					txtScore.setText(status);
 				}else{
 					scoreHeader.setVisibility(View.GONE);
 				}

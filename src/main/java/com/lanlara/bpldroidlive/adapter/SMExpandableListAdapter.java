@@ -110,8 +110,8 @@ public class SMExpandableListAdapter extends BaseExpandableListAdapter {
 
 		// Every group key must be present in mChildsList, because a missing key gives a null list
 		// here.
-		String country = mGroupsList.get(groupPosition);
-		ArrayList<MatchScheduleDetailInfo> list = mChildsList.get(country);
+		String group = mGroupsList.get(groupPosition);
+		ArrayList<MatchScheduleDetailInfo> list = mChildsList.get(group);
 		
 		return list.size();
 	}

@@ -71,8 +71,8 @@ public class ScoreJasonParser {
 				battingObj1.setBatsmanFour(bat1BatsmanFour);
 				String bat1BatsmanSix = jsonobj.getString("Six");
 				battingObj1.setBatsmanSix(bat1BatsmanSix);
-				String bat1BowlerSR = jsonobj.getString("SR");
-				battingObj1.setBtasmanSR(bat1BowlerSR);
+				String bat1BatsmanSR = jsonobj.getString("SR");
+				battingObj1.setBtasmanSR(bat1BatsmanSR);
 				String bat1BatsmanTeamType = jsonobj.getString("Teamtype");
 				battingObj1.setBatsmanTeam(bat1BatsmanTeamType);
 				mFirstBattingBatsman.add(battingObj1);
@@ -93,8 +93,8 @@ public class ScoreJasonParser {
 				bowlingObj1.setBowlerGivenRun(bowl1BowlerGivenRun);
 				String bowl1BowlerWicket = jsobj.getString("wicket");
 				bowlingObj1.setBowlerWicket(bowl1BowlerWicket);
-				String bowl1BowlerSR = jsobj.getString("Economy");
-				bowlingObj1.setBowlerEcon(bowl1BowlerSR);
+				String bowl1BowlerEcon = jsobj.getString("Economy");
+				bowlingObj1.setBowlerEcon(bowl1BowlerEcon);
 				mFirstBowlingBowler.add(bowlingObj1);
 
 			}
@@ -118,8 +118,8 @@ public class ScoreJasonParser {
 					batsman1Obj2.setBatsmanFour(bat2BatsmanFour);
 					String bat2BatsmanSix = jsobjs.getString("Six");
 					batsman1Obj2.setBatsmanSix(bat2BatsmanSix);
-					String bat2BowlerSR = jsobjs.getString("SR");
-					batsman1Obj2.setBtasmanSR(bat2BowlerSR);
+					String bat2BatsmanSR = jsobjs.getString("SR");
+					batsman1Obj2.setBtasmanSR(bat2BatsmanSR);
 					String bat2BatsmanTeamType = jsobjs.getString("Teamtype");
 					batsman1Obj2.setBatsmanTeam(bat2BatsmanTeamType);
 					mSecondBattingBatsman.add(batsman1Obj2);
@@ -140,8 +140,8 @@ public class ScoreJasonParser {
 					bowler1Obj2.setBowlerGivenRun(bowl2BowlerGivenRun);
 					String bowl2BowlerWicket = jsobjBowler.getString("wicket");
 					bowler1Obj2.setBowlerWicket(bowl2BowlerWicket);
-					String bowl2BowlerSR = jsobjBowler.getString("Economy");
-					bowler1Obj2.setBowlerEcon(bowl2BowlerSR);
+					String bowl2BowlerEcon = jsobjBowler.getString("Economy");
+					bowler1Obj2.setBowlerEcon(bowl2BowlerEcon);
 					mSecondBowlingBowler.add(bowler1Obj2);
 
 				}

@@ -18,7 +18,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper{
 	 * The version passed to super is 1; raising it calls onUpgrade, which is empty here.
 	 */
 	static final String DATABASE_NAME = "imagedb";
-	static final String NOTES_TABLE_NAME = "image_info";
+	static final String IMAGE_TABLE_NAME = "image_info";
 	
 	private static final String Url_Adress ="Url";
 	private static final String SDpath ="SDpath";
@@ -27,7 +27,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper{
 	 * Builds: CREATE TABLE image_info(Url STRING PRIMARY KEY,SDpath STRING), so a second insert
 	 * with the same Url fails.
 	 */
-	static final String NOTES_TABLE_SQL = "CREATE TABLE "+NOTES_TABLE_NAME + "("+ Url_Adress+" STRING PRIMARY KEY,"		
+	static final String IMAGE_TABLE_SQL = "CREATE TABLE "+IMAGE_TABLE_NAME + "("+ Url_Adress+" STRING PRIMARY KEY,"		
 			+SDpath+" STRING)"; 
 	
 	/**
@@ -50,7 +50,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper{
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		// Runs only when the database file does not yet exist.
-		db.execSQL(NOTES_TABLE_SQL);
+		db.execSQL(IMAGE_TABLE_SQL);
 	}
 
 	/**

@@ -44,7 +44,7 @@ public class ImageDatabaseManager extends AbsDatabaseManager {
 
 	@Override
 	String getTableName() {
-		return DatabaseOpenHelper.NOTES_TABLE_NAME;
+		return DatabaseOpenHelper.IMAGE_TABLE_NAME;
 	}
 
 	/**

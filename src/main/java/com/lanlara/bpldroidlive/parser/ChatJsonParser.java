@@ -22,17 +22,17 @@ public class ChatJsonParser extends SMJasonParser {
 	@Override
 	void prepareDataSet(JSONObject jsonobj) throws JSONException {
 		
-		ChatListDataInfo mCahtObj = new ChatListDataInfo();
+		ChatListDataInfo mChatObj = new ChatListDataInfo();
 		String name = jsonobj.getString("name");
-		mCahtObj.setName(name);
+		mChatObj.setName(name);
 		
 		String comment = jsonobj.getString("message");
-		mCahtObj.setComment(comment);
+		mChatObj.setComment(comment);
 		
 		String chatDate = jsonobj.getString("time");
-		mCahtObj.setDate(chatDate);
+		mChatObj.setDate(chatDate);
 		
-		mChatingDataList.add(mCahtObj);
+		mChatingDataList.add(mChatObj);
 		
 		
 	}

@@ -104,8 +104,6 @@ public class BattingAdapter extends CommonAdapter {
 		
 		
 		txtBatsmanName.setText(((FirstBattingDataInfo)info).getBatsmanName());
-		
-		txtBatsmanName.setText(((FirstBattingDataInfo)info).getBatsmanName());
 		txtStatus.setText(((FirstBattingDataInfo)info).getBatsmanStatus());
 		
 		txtRun.setText(((FirstBattingDataInfo)info).getBatsmanRun());

@@ -12,9 +12,6 @@ public class ScoreWidgetDataInfo implements DataInfo {
 	String current_score;
 	String status;
 
-	public String gettitleWidget() {
-		return titleWidget;
-	}
 	public void settitleWidget(String titleWidget) {
 		this.titleWidget = titleWidget;
 	}
